@@ -39,9 +39,9 @@ public class SuiteViewActivity extends Activity{
 		StartAppAd.init(SuiteViewActivity.this, 
 				getResources().getString(R.string.Strtapp_dev),
 				getResources().getString(R.string.Strtapp_app));
-		// The interstitial is shown before loadAd is called for this instance.
-		startAppAd.showAd();
+		// The interstitial is loaded before it is asked to show.
 		startAppAd.loadAd();
+		startAppAd.showAd();
 		StartAppAd.showSlider(this); // shows the slider
 
 		GridView gridView = (GridView)findViewById(R.id.grid_view);
